@@ -26,7 +26,7 @@ public class WebviewActivity extends AppCompatActivity{
 
         if (intent!=null){
             url = intent.getStringExtra("url");
-            Toast.makeText(this, url, Toast.LENGTH_LONG);
+            Toast.makeText(this, url, Toast.LENGTH_LONG).show();
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
 
