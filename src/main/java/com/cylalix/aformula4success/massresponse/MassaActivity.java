@@ -118,7 +118,7 @@ public class MassaActivity extends AppCompatActivity implements ItemClickedInter
         item4.setText("Calm Touch Care");
         item4.setImg("http://i68.tinypic.com/29dtpjr.png");
 
-        item4.setPhoneNumber("956) 555-01051");
+        item4.setPhoneNumber("9565550105");
         item4.setReviews("https://www.facebook.com/calmtouchcare/");
         list.add(item4);
 

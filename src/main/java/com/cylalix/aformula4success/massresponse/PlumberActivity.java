@@ -94,7 +94,7 @@ public class PlumberActivity extends AppCompatActivity implements ItemClickedInt
         list.add(item);
         item = new Item();
         item.setText("Business Two");
-        item.setImg("http://lh4.googleusercontent.com/-beM98N3CBbg/U5jMSsi_DbI/AAAAAAAAAA4/VpAziGqYLoAxe62ESuOX4_niTHKVqU5PACJkC/w173-h175-n-k-no/)");
+        item.setImg("http://lh4.googleusercontent.com/-beM98N3CBbg/U5jMSsi_DbI/AAAAAAAAAA4/VpAziGqYLoAxe62ESuOX4_niTHKVqU5PACJkC/w173-h175-n-k-no/");
         item.setPhoneNumber("5550100002");
         item.setReviews("https://business-two.example/reviews");
         list.add(item);

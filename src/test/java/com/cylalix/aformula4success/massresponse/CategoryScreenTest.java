@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,12 +26,16 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
 
-    private ACActivity screen;
+    private AppCompatActivity screen;
     private RecyclerView rvItem;
 
     @Before
     public void openScreen() {
-        screen = Robolectric.buildActivity(ACActivity.class).setup().get();
+        open(ACActivity.class);
+    }
+
+    private void open(Class<? extends AppCompatActivity> screenClass) {
+        screen = Robolectric.buildActivity(screenClass).setup().get();
         rvItem = screen.findViewById(R.id.rvItem);
         rvItem.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -60,6 +65,14 @@ public class CategoryScreenTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
         assertEquals("5550100101;5550100103", sms.getStringExtra("address"));
+    }
+
+    @Test
+    public void massageNumberReachesTheComposerAsTenDigits() {
+        open(MassaActivity.class);
+        row(4).findViewById(R.id.cbSelect).performClick();
+        TextActivity text = Robolectric.buildActivity(TextActivity.class, pressButton()).setup().get();
+        assertEquals("9565550105", shadowOf(text).getNextStartedActivity().getStringExtra("address"));
     }
 
     @Test
