@@ -55,11 +55,10 @@ public class MassaActivity extends AppCompatActivity implements ItemClickedInter
                         selectedNumbers.add( item.getPhoneNumber());
                     }
                 }
-                Boolean bool = selectedNumbers.size() == 0;
 
                 // With nothing checked, only a toast appears, so TextActivity never starts with an
                 // empty list.
-                if (bool) {
+                if (selectedNumbers.size() == 0) {
                     Toast.makeText(MassaActivity.this, "Please make a selection",
                             Toast.LENGTH_SHORT).show();
                 }

@@ -57,10 +57,9 @@ public class PCActivity extends AppCompatActivity implements ItemClickedInterfac
                         selectedNumbers.add( item.getPhoneNumber());
                     }
                 }
-                Boolean bool = selectedNumbers.size() == 0;
                 // An empty selection only shows a toast, so TextActivity never receives an empty
                 // list.
-                if (bool) {
+                if (selectedNumbers.size() == 0) {
                     Toast.makeText(PCActivity.this, "Please make a selection",
                             Toast.LENGTH_SHORT).show();
                 }

@@ -54,11 +54,10 @@ public class PTActivity extends AppCompatActivity implements ItemClickedInterfac
                         selectedNumbers.add( item.getPhoneNumber());
                     }
                 }
-                Boolean bool = selectedNumbers.size() == 0;
 
                 // With no row checked, the user sees a toast and stays here, so the next screen
                 // never gets an empty list.
-                if (bool) {
+                if (selectedNumbers.size() == 0) {
                     Toast.makeText(PTActivity.this, "Please make a selection",
                             Toast.LENGTH_SHORT).show();
                 }

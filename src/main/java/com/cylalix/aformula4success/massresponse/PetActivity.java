@@ -54,11 +54,10 @@ public class PetActivity extends AppCompatActivity implements ItemClickedInterfa
                         selectedNumbers.add(item.getPhoneNumber());
                     }
                 }
-                Boolean bool = selectedNumbers.size() == 0;
 
                 // No checked rows means a toast and no navigation, so TextActivity never starts
                 // with an empty list.
-                if (bool) {
+                if (selectedNumbers.size() == 0) {
                     Toast.makeText(PetActivity.this, "Please make a selection",
                             Toast.LENGTH_SHORT).show();
                 }
