@@ -35,9 +35,9 @@ public class ACActivity extends AppCompatActivity implements ItemClickedInterfac
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.btnShow);
+        final FloatingActionButton fab = findViewById(R.id.btnShow);
 
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -36,9 +36,9 @@ public class AppActivity extends AppCompatActivity implements ItemClickedInterfa
         // Assumes the theme supplies an action bar; getSupportActionBar() returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.btnShow);
+        final FloatingActionButton fab = findViewById(R.id.btnShow);
 
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);

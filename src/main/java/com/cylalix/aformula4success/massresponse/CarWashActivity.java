@@ -33,9 +33,9 @@ public class CarWashActivity extends AppCompatActivity implements ItemClickedInt
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.btnShow);
+        final FloatingActionButton fab = findViewById(R.id.btnShow);
 
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);

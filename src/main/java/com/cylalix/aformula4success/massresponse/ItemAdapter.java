@@ -71,9 +71,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivImg = (ImageView) itemView.findViewById(R.id.ivImg);
-            tvText = (TextView) itemView.findViewById(R.id.tvText);
-            cbSelect = (CheckBox) itemView.findViewById(R.id.cbSelect);
+            ivImg = itemView.findViewById(R.id.ivImg);
+            tvText = itemView.findViewById(R.id.tvText);
+            cbSelect = itemView.findViewById(R.id.cbSelect);
         }
     }
 }

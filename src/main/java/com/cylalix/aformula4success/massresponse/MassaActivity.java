@@ -32,8 +32,8 @@ public class MassaActivity extends AppCompatActivity implements ItemClickedInter
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         FloatingActionButton fab =
-                (FloatingActionButton) findViewById(R.id.btnShow);
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+                findViewById(R.id.btnShow);
+        rvItem = findViewById(R.id.rvItem);
         // The list is built once and never changes size afterwards.
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());

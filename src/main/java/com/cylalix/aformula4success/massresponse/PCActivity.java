@@ -28,14 +28,14 @@ public class PCActivity extends AppCompatActivity implements ItemClickedInterfac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The shared layout must provide both btnShow and rvItem, or the casts below get null
+        // The shared layout must provide both btnShow and rvItem, or the lookups below get null
         // views.
         setContentView(R.layout.activity_ac);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         FloatingActionButton fab =
-                (FloatingActionButton) findViewById(R.id.btnShow);
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+                findViewById(R.id.btnShow);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -32,8 +32,8 @@ public class PetActivity extends AppCompatActivity implements ItemClickedInterfa
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         FloatingActionButton fab =
-                (FloatingActionButton) findViewById(R.id.btnShow);
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+                findViewById(R.id.btnShow);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);

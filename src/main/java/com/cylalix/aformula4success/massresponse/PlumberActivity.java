@@ -30,9 +30,9 @@ public class PlumberActivity extends AppCompatActivity implements ItemClickedInt
         setContentView(R.layout.activity_ac);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.btnShow);
+        FloatingActionButton fab = findViewById(R.id.btnShow);
 
-        rvItem = (RecyclerView) findViewById(R.id.rvItem);
+        rvItem = findViewById(R.id.rvItem);
         rvItem.setHasFixedSize(true);
         rvItem.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager manager = new LinearLayoutManager(this);
