@@ -60,7 +60,7 @@ public class PlumberActivity extends AppCompatActivity implements ItemClickedInt
                 }
                 // TextActivity is started only when at least one number was collected.
                 if (selectedNumbers.size() == 0){
-                    Toast.makeText(PlumberActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(PlumberActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     goToNextActivity(selectedNumbers);

@@ -58,7 +58,7 @@ public class TatActivity extends AppCompatActivity implements ItemClickedInterfa
                 }
                 // With nothing selected, only a Toast is shown and TextActivity is never started.
                 if (selectedNumbers.size() == 0){
-                    Toast.makeText(TatActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(TatActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     goToNextActivity(selectedNumbers);

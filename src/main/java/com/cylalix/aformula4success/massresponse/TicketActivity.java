@@ -58,7 +58,7 @@ public class TicketActivity extends AppCompatActivity implements ItemClickedInte
                 }
                 // An empty selection stops here with a Toast rather than opening TextActivity.
                 if (selectedNumbers.size() == 0){
-                    Toast.makeText(TicketActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(TicketActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     goToNextActivity(selectedNumbers);

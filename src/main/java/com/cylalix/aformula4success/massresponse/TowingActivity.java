@@ -57,7 +57,7 @@ public class TowingActivity extends AppCompatActivity implements ItemClickedInte
                 }
                 // TextActivity is reached only with a non-empty list.
                 if (selectedNumbers.size() == 0){
-                    Toast.makeText(TowingActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(TowingActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     goToNextActivity(selectedNumbers);

@@ -56,7 +56,7 @@ public class WinActivity extends AppCompatActivity implements ItemClickedInterfa
                 }
                 // No selection means a Toast and no navigation.
                 if (selectedNumbers.size() == 0){
-                    Toast.makeText(WinActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(WinActivity.this,"Please make a selection", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     goToNextActivity(selectedNumbers);
